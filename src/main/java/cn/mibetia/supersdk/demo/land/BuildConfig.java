@@ -1,0 +1,15 @@
+package cn.mibetia.supersdk.demo.land;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.super.miaoyou.port.demo";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR_TargetSdkVersion = "target28";
+  public static final String FLAVOR_Orientation = "port";
+  public static final String FLAVOR = "portTarget28";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+}

@@ -1,0 +1,5 @@
+package com.common.api;
+
+public final class R {
+    private R() {}
+}
