@@ -1,6 +1,7 @@
 package com.ew.unity;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.ew.unity.open.EwUnityBridge;
@@ -46,6 +47,12 @@ public abstract class UnityProxyActivity extends UnityPlayerActivity implements 
     public void onBackPressed() {
         // super is not called, so whether the activity finishes is left to SdkFacade.
         SdkFacade.getInstance().onBackPressed(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        SdkFacade.getInstance().onConfigurationChanged(this, newConfig);
     }
 
     @Override

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ad.channel.open.AdPlatform;
-import com.ad.channel.open.StringUtil;
 import com.ew.unity.open.EwUnityApp;
+import com.ew.unity.utils.MetaDataUtils;
+import com.ew.unity.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,16 +30,16 @@ public class OwnApplication extends EwUnityApp {
         ctx = this;
         ////////////// ----------- 广告 ------------ ////////////
         // 获取广告渠道信息
-        String ADChannelName = ManifestInfo.getMetaValue(ctx, "AD_CHANNEL_NAME");
+        String ADChannelName = MetaDataUtils.getMetaString(ctx, "AD_CHANNEL_NAME");
         // Without AD_CHANNEL_NAME, adChannelName keeps its "" default.
-        if (!StringUtil.isEmpty(ADChannelName)) {
+        if (!StringUtils.isEmpty(ADChannelName)) {
             adChannelName = ADChannelName;
         }
 
         // 获取广告信息
-        String adid = ManifestInfo.getMetaValue(ctx, "AD_APPID");
-        String adappkey = ManifestInfo.getMetaValue(ctx, "AD_APPKEY");
-        String gameLogType = ManifestInfo.getMetaValue(ctx, "OPEN_AD_LOG");
+        String adid = MetaDataUtils.getMetaString(ctx, "AD_APPID");
+        String adappkey = MetaDataUtils.getMetaString(ctx, "AD_APPKEY");
+        String gameLogType = MetaDataUtils.getMetaString(ctx, "OPEN_AD_LOG");
         String ttChannelNumber = "";
         Map<String, String> ttMap = new HashMap<String, String>();
         if (AdPlatform.getInstance().getAdType().equals("TT")) {
@@ -48,22 +49,22 @@ public class OwnApplication extends EwUnityApp {
         }
         // A missing OPEN_AD_LOG counts as "false". Only the exact, case-sensitive "true" turns ad
         // logging on.
-        if (StringUtil.isEmpty(gameLogType)) {
+        if (StringUtils.isEmpty(gameLogType)) {
             Log.i(TAG, "openAdLog or oid is null");
             gameLogType = "false";
         }
-        if (!StringUtil.isEmpty(ttChannelNumber)) {
+        if (!StringUtils.isEmpty(ttChannelNumber)) {
             Log.i(TAG, "application ttChannelNumber:" + ttChannelNumber);
         }
         // isOpenAdLog must be settled here, before initOfApp receives it.
-        if (!StringUtil.isEmpty(gameLogType) && gameLogType.equals("true")) {
+        if (!StringUtils.isEmpty(gameLogType) && gameLogType.equals("true")) {
             Log.i(TAG, "open log");
             isOpenAdLog = true;
         }
 
         // Ad init runs only when both AD_APPID and AD_APPKEY are present. Otherwise isAdInited
         // stays false.
-        if (!StringUtil.isEmpty(adid) && !StringUtil.isEmpty(adappkey)) {
+        if (!StringUtils.isEmpty(adid) && !StringUtils.isEmpty(adappkey)) {
             Log.i(TAG, "start AD init");
             isAdInited = true;
             AdPlatform.getInstance().initOfApp(ctx, adid, adappkey, "sampleagent", isOpenAdLog);

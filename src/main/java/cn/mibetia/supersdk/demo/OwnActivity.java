@@ -68,7 +68,7 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id.ALT);
+        setContentView(R.layout.activity_own);
         initData(savedInstanceState);
         initViews();
         initEvents();
@@ -104,10 +104,10 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
      * 初始化View对象
      */
     private void initViews() {
-        containerView = (View) findViewById(R.dimen.abc_config_prefDialogWidth);
-        loadingView = (View) findViewById(R.dimen.abc_dialog_fixed_width_major);
-        titleTv = (TextView) findViewById(R.dimen.abc_dropdownitem_text_padding_right);
-        infoTv = (TextView) findViewById(R.dimen.abc_dialog_fixed_height_minor);
+        containerView = (View) findViewById(R.id.container);
+        loadingView = (View) findViewById(R.id.loading_view);
+        titleTv = (TextView) findViewById(R.id.title_tv);
+        infoTv = (TextView) findViewById(R.id.info_tv);
 
         // 设置 TextView 的可滚动方式
         infoTv.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -128,23 +128,23 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         // 登录按钮
-        loginBtn = (Button) findViewById(R.dimen.abc_dialog_fixed_width_minor);
+        loginBtn = (Button) findViewById(R.id.login_btn);
         // 充值金额文本框
-        priceEt = (EditText) findViewById(R.dimen.abc_disabled_alpha_material_light);
+        priceEt = (EditText) findViewById(R.id.price_et);
         // 点击事件
         loginBtn.setOnClickListener(this);
-        findViewById(R.dimen.abc_edit_text_inset_bottom_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_dropdownitem_text_padding_left).setOnClickListener(this);
-        findViewById(R.dimen.abc_dialog_title_divider_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_button_inset_vertical_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_button_padding_horizontal_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_cascading_menus_min_smallest_width).setOnClickListener(this);
-        findViewById(R.dimen.abc_button_padding_vertical_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_button_inset_horizontal_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_edit_text_inset_top_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_dialog_fixed_height_major).setOnClickListener(this);
-        findViewById(R.dimen.abc_edit_text_inset_horizontal_material).setOnClickListener(this);
-        findViewById(R.dimen.abc_dialog_list_padding_bottom_no_buttons).setOnClickListener(this);
+        findViewById(R.id.user_center_btn).setOnClickListener(this);
+        findViewById(R.id.logout_btn).setOnClickListener(this);
+        findViewById(R.id.pay_btn).setOnClickListener(this);
+        findViewById(R.id.report_2_btn).setOnClickListener(this);
+        findViewById(R.id.report_1_btn).setOnClickListener(this);
+        findViewById(R.id.report_3_btn).setOnClickListener(this);
+        findViewById(R.id.report_4_btn).setOnClickListener(this);
+        findViewById(R.id.bind_btn).setOnClickListener(this);
+        findViewById(R.id.verify_btn).setOnClickListener(this);
+        findViewById(R.id.exit_btn).setOnClickListener(this);
+        findViewById(R.id.uuid_btn).setOnClickListener(this);
+        findViewById(R.id.oaid_btn).setOnClickListener(this);
     }
 
     /**
@@ -347,50 +347,50 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.dimen.abc_dialog_fixed_width_minor:
+            case R.id.login_btn:
                 doSDKLogin();
                 break;
-            case R.dimen.abc_dialog_title_divider_material:
+            case R.id.pay_btn:
                 doSDKPay();
                 break;
-            case R.dimen.abc_button_padding_horizontal_material:
-            case R.dimen.abc_button_inset_vertical_material:
-            case R.dimen.abc_cascading_menus_min_smallest_width:
-            case R.dimen.abc_button_padding_vertical_material:
+            case R.id.report_1_btn:
+            case R.id.report_2_btn:
+            case R.id.report_3_btn:
+            case R.id.report_4_btn:
                 int code = 1;
                 switch (v.getId()) {
-                    case R.dimen.abc_button_padding_horizontal_material:
+                    case R.id.report_1_btn:
                         code = 1;
                         break;
-                    case R.dimen.abc_button_inset_vertical_material:
+                    case R.id.report_2_btn:
                         code = 2;
                         break;
-                    case R.dimen.abc_cascading_menus_min_smallest_width:
+                    case R.id.report_3_btn:
                         code = 3;
                         break;
-                    case R.dimen.abc_button_padding_vertical_material:
+                    case R.id.report_4_btn:
                         code = 4;
                         break;
                 }
                 // 上报游戏角色信息
                 SDKManager.getInstance().reportGameInfo(OwnActivity.this, getGameInfo(code));
                 break;
-            case R.dimen.abc_button_inset_horizontal_material://绑定
+            case R.id.bind_btn://绑定
                 doSDKBindReward();
                 break;
-            case R.dimen.abc_edit_text_inset_top_material://校验
+            case R.id.verify_btn://校验
                 doSDKVerifyReward();
                 break;
-            case R.dimen.abc_dialog_fixed_height_major://退出
+            case R.id.exit_btn://退出
                 showExitDialog();
                 break;
-            case R.dimen.abc_dropdownitem_text_padding_left://注销
+            case R.id.logout_btn://注销
                 SDKManager.getInstance().logout(OwnActivity.this);
                 break;
-            case R.dimen.abc_edit_text_inset_bottom_material://用户中心
+            case R.id.user_center_btn://用户中心
                 SDKManager.getInstance().enterUserCenter(this, getRoleInfo());
                 break;
-            case R.dimen.abc_edit_text_inset_horizontal_material://UUID
+            case R.id.uuid_btn://UUID
                 //获取UUID
                 final String uuid = SDKManager.getInstance().getSdkUniqueId();
                 showOneBtnDialog("UUID", uuid, "确定", new DialogInterface.OnClickListener() {
@@ -401,7 +401,7 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
                 break;
-            case R.dimen.abc_dialog_list_padding_bottom_no_buttons://OAID
+            case R.id.oaid_btn://OAID
                 //获取OAID
                 final String oaid = SDKManager.getInstance().getOAID();
                 showOneBtnDialog("OAID", oaid, "确定", new DialogInterface.OnClickListener() {

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import cn.mibetia.supersdk.demo.utils.BaseActivity;
 import cn.mibetia.supersdk.demo.utils.FileUtils;
-import cn.mibetia.supersdk.demo.utils.StringUtil;
+import com.ew.unity.utils.StringUtils;
 
 import com.zfcb1.ewan.R;
 
@@ -52,7 +52,7 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id.BOTTOM_END);
+        setContentView(R.layout.activity_welcome);
 
         // 初始化控件
         initViews();
@@ -65,13 +65,13 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
      * 初始化控件。
      */
     private void initViews() {
-        appIdEt = (EditText) findViewById(R.dimen.abc_alert_dialog_button_dimen);
-        signKeyEt = (EditText) findViewById(R.dimen.abc_dropdownitem_icon_width);
-        packetIdEt = (EditText) findViewById(R.dimen.abc_dialog_list_padding_top_no_title);
-        initParamsRg = (RadioGroup) findViewById(R.dimen.abc_dialog_padding_top_material);
-        environmentRg = (RadioGroup) findViewById(R.dimen.abc_control_padding_material);
-        enterBtn = (Button) findViewById(R.dimen.abc_control_corner_material);
-        logBtn = (Button) findViewById(R.dimen.abc_disabled_alpha_material_dark);
+        appIdEt = (EditText) findViewById(R.id.app_id_et);
+        signKeyEt = (EditText) findViewById(R.id.sign_key_et);
+        packetIdEt = (EditText) findViewById(R.id.packet_id_et);
+        initParamsRg = (RadioGroup) findViewById(R.id.init_params_rg);
+        environmentRg = (RadioGroup) findViewById(R.id.environment_rg);
+        enterBtn = (Button) findViewById(R.id.enter_btn);
+        logBtn = (Button) findViewById(R.id.log_btn);
 
         initParamsRg.setOnCheckedChangeListener(this);
         environmentRg.setOnCheckedChangeListener(this);
@@ -80,8 +80,8 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     private void initEvents() {
-        initParamsRg.check(isPortrait() ? R.dimen.abc_dialog_padding_material : R.dimen.abc_dialog_min_width_minor);
-        environmentRg.check(R.dimen.abc_dialog_corner_radius_material);
+        initParamsRg.check(isPortrait() ? R.id.portrait_rb : R.id.landscape_rb);
+        environmentRg.check(R.id.test_rb);
         setEtEnable(false);
     }
 
@@ -101,27 +101,27 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
         String signKey;
         String packetId;
         switch (checkedId) {
-            case R.dimen.abc_dialog_padding_material://竖屏
+            case R.id.portrait_rb://竖屏
                 setEtEnable(false);
                 appId = APP_ID_PORT;
                 signKey = SIGN_KEY_PORT;
                 packetId = PACKET_ID;
                 setParams(appId, signKey, packetId);
                 break;
-            case R.dimen.abc_dialog_min_width_minor://横屏
+            case R.id.landscape_rb://横屏
                 setEtEnable(false);
                 appId = APP_ID_LAND;
                 signKey = SIGN_KEY_LAND;
                 packetId = PACKET_ID;
                 setParams(appId, signKey, packetId);
                 break;
-            case R.dimen.abc_dialog_corner_radius_material://测试模式
+            case R.id.test_rb://测试模式
                 debugMode = DEBUG_MODE_TEST;
                 break;
-            case R.dimen.abc_control_inset_material://正式模式
+            case R.id.formal_rb://正式模式
                 debugMode = DEBUG_MODE_FORMAL;
                 break;
-            case R.dimen.abc_dialog_min_width_major:
+            case R.id.custom_rb:
                 setEtEnable(true);
                 break;
             default:
@@ -164,13 +164,13 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
 
         List<String> list = FileUtils.readFileToList(file.getAbsolutePath(), "UTF-8");
         if (list != null && !list.isEmpty()) {
-            if (!StringUtil.isEmpty(list.get(0))) {
+            if (!StringUtils.isEmpty(list.get(0))) {
                 appIdEt.setText(list.get(0));
             }
-            if (list.size() >= 2 && !StringUtil.isEmpty(list.get(1))) {
+            if (list.size() >= 2 && !StringUtils.isEmpty(list.get(1))) {
                 signKeyEt.setText(list.get(1));
             }
-            if (list.size() >= 3 && !StringUtil.isEmpty(list.get(2))) {
+            if (list.size() >= 3 && !StringUtils.isEmpty(list.get(2))) {
                 packetIdEt.setText(list.get(2));
             }
         }
