@@ -1,0 +1,77 @@
+package com.ew.unity;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.common.api.CommonApi;
+import com.ew.unity.open.EwUnityHelper;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The game's start, with this example doing Unity's part: it opens the launcher activity from the
+ * manifest, calls the bridge as Unity does and prints what reached Unity and what came back.
+ * Run: mvn -B -ntp test -Dtest=GameExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameExample {
+
+    private static void printSentToUnity() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
+            System.out.println("  -> Unity: " + item.msg);
+        }
+        ShadowLog.clear();
+    }
+
+    private static void call(UnityProxyActivity game, String func, String json) {
+        System.out.println("unity2Android(" + func + ", " + json + ")");
+        game.unity2Android(func, json);
+        printSentToUnity();
+    }
+
+    @Test
+    public void play() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        UnityProxyActivity game = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+            Class<?> launcher = Class.forName(info.activityInfo.name);
+            if (UnityProxyActivity.class.isAssignableFrom(launcher)) {
+                System.out.println("game launcher: " + launcher.getName());
+                game = Robolectric.buildActivity(launcher.asSubclass(UnityProxyActivity.class), main).setup().get();
+            }
+        }
+
+        game.setUnityGameObjectName("GameBridge");
+        call(game, "init", "{\"appId\":\"10000\",\"appSecretKey\":\"YOUR_SIGN_KEY\"}");
+        call(game, "login", "");
+        call(game, "pay", "{\"amount\":\"6\",\"orderNo\":\"order-1\",\"productId\":\"1\",\"productName\":\"gems\"}");
+        call(game, "exit", "");
+        System.out.println("getStringValue(getOAID) = " + game.getStringValue("getOAID", ""));
+
+        EwUnityHelper.getInstance().registerUnityCpHelper((func, params) -> {
+            System.out.println("game's IUnityCpFunc: " + func + " " + params);
+            EwUnityHelper.getInstance().callbackToUnity("CallbackOn" + func, params);
+        });
+        System.out.println("onHandlerCpFunc(Share, {\"text\":\"hi\"})");
+        game.onHandlerCpFunc("Share", "{\"text\":\"hi\"}");
+        printSentToUnity();
+
+        CommonApi.instance.InitContext(game);
+        System.out.println("GetDeviceLanguage = " + CommonApi.instance.GetDeviceLanguage());
+        System.out.println("GetBuildModel = " + CommonApi.instance.GetBuildModel());
+        System.out.println("GetScreenValue = " + CommonApi.instance.GetScreenValue());
+        System.out.println("GetSafeAreaHeight = " + CommonApi.instance.GetSafeAreaHeight());
+        System.out.println("IsUnNormalScreen = " + CommonApi.instance.IsUnNormalScreen());
+        System.out.println("headset plugged in");
+        game.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        printSentToUnity();
+    }
+}
