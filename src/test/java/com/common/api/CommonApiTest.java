@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import com.ew.unity.Host;
 import com.ew.unity.UnityGameActivity;
 import com.unity3d.player.UnityPlayer;
 
@@ -26,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -60,11 +60,7 @@ public class CommonApiTest {
         ShadowLog.clear();
         activity.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> sent = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
-            sent.add(item.msg);
-        }
-        return sent;
+        return Host.logs(UnityPlayer.TAG);
     }
 
     private static List<String> toTools(String func) {

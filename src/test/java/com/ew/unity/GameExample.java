@@ -1,7 +1,6 @@
 package com.ew.unity;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import com.common.api.CommonApi;
 import com.ew.unity.open.EwUnityHelper;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -37,14 +35,12 @@ public class GameExample {
 
     @Test
     public void play() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         UnityProxyActivity game = null;
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
-            Class<?> launcher = Class.forName(info.activityInfo.name);
+        for (String name : Host.launchers()) {
+            Class<?> launcher = Class.forName(name);
             if (UnityProxyActivity.class.isAssignableFrom(launcher)) {
-                System.out.println("game launcher: " + launcher.getName());
-                game = Robolectric.buildActivity(launcher.asSubclass(UnityProxyActivity.class), main).setup().get();
+                System.out.println("game launcher: " + name);
+                game = Robolectric.buildActivity(launcher.asSubclass(UnityProxyActivity.class), Host.main()).setup().get();
             }
         }
 

@@ -2,11 +2,9 @@ package com.ew.unity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -48,19 +45,16 @@ public class UnityBridgeTest {
         activity.setUnityGameObjectName("Bridge");
     }
 
-    static List<String> logs(String tag) {
-        List<String> out = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            out.add(item.msg);
-        }
-        return out;
-    }
-
     /** What one call from Unity sent back to Unity. */
     private List<String> call(String func, String json) {
         ShadowLog.clear();
         activity.unity2Android(func, json);
-        return logs(UnityPlayer.TAG);
+        return Host.logs(UnityPlayer.TAG);
+    }
+
+    /** The first thing that the SDK logged since the last call. */
+    private static String sdkSaid() {
+        return Host.logs("SDKManager").get(0);
     }
 
     private static void assertSent(List<String> sent, String method, String... jsonParts) {
@@ -73,15 +67,8 @@ public class UnityBridgeTest {
 
     @Test
     public void launcherFromManifestSendsInitToUnity() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<String> launchers = new ArrayList<>();
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
-            launchers.add(info.activityInfo.name);
-        }
-        assertTrue(launchers.toString(), launchers.contains(UnityGameActivity.class.getName()));
-
-        activity = Robolectric.buildActivity(UnityGameActivity.class, main).setup().get();
+        assertTrue(Host.launchers().toString(), Host.launchers().contains(UnityGameActivity.class.getName()));
+        activity = Robolectric.buildActivity(UnityGameActivity.class, Host.main()).setup().get();
         activity.setUnityGameObjectName("Bridge");
         assertSent(call("init", INIT), "CallbackOnInitSuccess", "\"appId\":\"1001\"");
     }
@@ -100,7 +87,7 @@ public class UnityBridgeTest {
         List<String> expected = Arrays.asList("onCreate", "onStart", "onResume", "onWindowFocusChanged",
                 "onConfigurationChanged", "onNewIntent", "onSaveInstanceState", "onActivityResult",
                 "onRequestPermissionsResult", "onBackPressed", "onPause", "onStop", "onRestart", "onDestroy");
-        List<String> seen = logs("SDKManager");
+        List<String> seen = Host.logs("SDKManager");
         for (String name : expected) {
             assertTrue(name + " in " + seen, seen.contains(name));
         }
@@ -123,9 +110,9 @@ public class UnityBridgeTest {
         assertSent(call("logout", ""), "CallbackOnLogout");
         assertSent(call("pay", "{\"amount\":\"6\",\"orderNo\":\"o-1\",\"productId\":\"p\"}"),
                 "CallbackOnPaymentFailed", "unpaid");
-        assertTrue(logs("SDKManager").get(0), logs("SDKManager").get(0).contains("amount=6, orderNo=o-1"));
+        assertTrue(sdkSaid(), sdkSaid().contains("amount=6, orderNo=o-1"));
         assertEquals(Collections.emptyList(), call("reportGameInfo", "{\"eventType\":2,\"roleInfo\":{\"roleId\":\"r1\"}}"));
-        assertTrue(logs("SDKManager").get(0).contains("eventType=2, roleInfo=RoleInfo{roleId=r1"));
+        assertTrue(sdkSaid().contains("eventType=2, roleInfo=RoleInfo{roleId=r1"));
         assertSent(call("exit", ""), "CallbackOnShowExitDialog");
         assertEquals(Collections.emptyList(), call("releaseSDK", ""));
         assertEquals(Collections.emptyList(), call("logout", ""));
@@ -157,9 +144,9 @@ public class UnityBridgeTest {
         // the rest log only
         assertEquals(Collections.emptyList(), call("logEvent", "{}"));
         assertEquals(Collections.emptyList(), call("enterUserCenter", "{\"roleId\":\"r2\"}"));
-        assertTrue(logs("SDKManager").toString(), logs("SDKManager").get(0).startsWith("enterUserCenter: RoleInfo{roleId=r2"));
+        assertTrue(sdkSaid(), sdkSaid().startsWith("enterUserCenter: RoleInfo{roleId=r2"));
         assertEquals(Collections.emptyList(), call("reportBDCustomEvent", "{\"eventName\":\"lv\",\"params\":{\"n\":3}}"));
-        assertEquals("reportBDCustomEvent: lv {n=3}", logs("SDKManager").get(0));
+        assertEquals("reportBDCustomEvent: lv {n=3}", sdkSaid());
     }
 
     @Test
@@ -180,7 +167,7 @@ public class UnityBridgeTest {
 
         ShadowLog.clear();
         EwUnityHelper.getInstance().callbackToUnity("CallbackOnCustom", "{}");
-        assertEquals(Collections.singletonList("Bridge.CallbackOnCustom({})"), logs(UnityPlayer.TAG));
+        assertEquals(Collections.singletonList("Bridge.CallbackOnCustom({})"), Host.logs(UnityPlayer.TAG));
         assertEquals("Bridge", EwUnityHelper.getInstance().getUnityGameObjectName());
         EwUnityHelper.getInstance().registerUnityCpHelper(null);
     }
@@ -191,11 +178,11 @@ public class UnityBridgeTest {
         assertSent(call("init", null), "CallbackOnInitFailed");
         assertSent(call("login", ""), "CallbackOnLoginFailed", "not initialised");
         assertSent(call("pay", "{broken"), "CallbackOnPaymentFailed");
-        assertTrue(logs("SDKManager").get(0).contains("amount=null"));
+        assertTrue(sdkSaid().contains("amount=null"));
         assertEquals(Collections.emptyList(), call("reportGameInfo", "[1]"));
-        assertTrue(logs("SDKManager").get(0), logs("SDKManager").get(0).contains("eventType=0, roleInfo=null"));
+        assertTrue(sdkSaid(), sdkSaid().contains("eventType=0, roleInfo=null"));
         assertEquals(Collections.emptyList(), call("enterUserCenter", "oops"));
-        assertEquals("enterUserCenter: null", logs("SDKManager").get(0));
+        assertEquals("enterUserCenter: null", sdkSaid());
         assertEquals(Collections.emptyList(), call("", INIT));
         assertEquals(Collections.emptyList(), call(null, INIT));
         assertEquals(Collections.emptyList(), call("Init", INIT));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
+import com.ew.unity.Host;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,16 +34,8 @@ public class OwnApplicationTest {
                 .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
     }
 
-    private static List<String> logs(String tag) {
-        List<String> msgs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            msgs.add(item.msg);
-        }
-        return msgs;
-    }
-
     private static List<String> adInits() {
-        return logs("AdPlatform");
+        return Host.logs("AdPlatform");
     }
 
     /** Starts the application again on the changed meta-data. */
@@ -60,7 +53,7 @@ public class OwnApplicationTest {
         assertEquals("TT", OwnApplication.adChannelName);
         assertEquals(app, OwnApplication.ctx);
         // EwUnityApp installed MultiDex before onCreate
-        assertTrue(logs("MultiDex").contains("Installing application"));
+        assertTrue(Host.logs("MultiDex").contains("Installing application"));
         List<String> inits = adInits();
         assertEquals(1, inits.size());
         assertEquals("initOfApp: appId=10000, appKey=YOUR_AD_APP_KEY, channel=sampleagent, openLog=false", inits.get(0));

@@ -1,18 +1,17 @@
 package cn.mibetia.supersdk.demo;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.ew.unity.Host;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The demo app's start: it opens WelcomeActivity from the manifest and prints what its screen
@@ -47,14 +46,10 @@ public class DemoExample {
 
     @Test
     public void open() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
-            if (info.activityInfo.name.equals(WelcomeActivity.class.getName())) {
-                Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, main).setup().get();
-                System.out.println("demo launcher: " + info.activityInfo.name + ", title \"" + welcome.getTitle() + "\"");
-                print(welcome.findViewById(android.R.id.content), "  ");
-            }
+        if (Host.launchers().contains(WelcomeActivity.class.getName())) {
+            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, Host.main()).setup().get();
+            System.out.println("demo launcher: " + WelcomeActivity.class.getName() + ", title \"" + welcome.getTitle() + "\"");
+            print(welcome.findViewById(android.R.id.content), "  ");
         }
     }
 }

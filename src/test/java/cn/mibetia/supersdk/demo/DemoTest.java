@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -23,6 +22,7 @@ import cn.mibetia.supersdk.channel.MD5;
 import cn.mibetia.supersdk.demo.wxapi.WXEntryActivity;
 import cn.mibetia.supersdk.openapi.SDKManager;
 
+import com.ew.unity.Host;
 import com.zfcb1.ewan.R;
 
 import org.junit.Test;
@@ -39,7 +39,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +56,7 @@ public class DemoTest {
     }
 
     private static List<String> sdkLogs() {
-        List<String> msgs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SDKManager")) {
-            msgs.add(item.msg);
-        }
-        return msgs;
+        return Host.logs("SDKManager");
     }
 
     private static OwnActivity openOwn(String appId) {
@@ -90,15 +85,8 @@ public class DemoTest {
 
     @Test
     public void welcomeFillsModesAndEntersTheDemo() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<String> launchers = new ArrayList<>();
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
-            launchers.add(info.activityInfo.name);
-        }
-        assertTrue(launchers.toString(), launchers.contains(WelcomeActivity.class.getName()));
-
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, main).setup().get();
+        assertTrue(Host.launchers().toString(), Host.launchers().contains(WelcomeActivity.class.getName()));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, Host.main()).setup().get();
         assertEquals("10000", text(welcome, R.id.app_id_et));
         assertEquals("YOUR_SIGN_KEY", text(welcome, R.id.sign_key_et));
         assertEquals("10000", text(welcome, R.id.packet_id_et));
