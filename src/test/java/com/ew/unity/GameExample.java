@@ -1,6 +1,9 @@
 package com.ew.unity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import com.common.api.CommonApi;
 import com.ew.unity.open.EwUnityHelper;
@@ -21,8 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 public class GameExample {
 
     private static void printSentToUnity() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
-            System.out.println("  -> Unity: " + item.msg);
+        for (String msg : Host.logs(UnityPlayer.TAG)) {
+            System.out.println("  -> Unity: " + msg);
         }
         ShadowLog.clear();
     }
@@ -67,7 +70,7 @@ public class GameExample {
         System.out.println("IsUnNormalScreen = " + CommonApi.instance.IsUnNormalScreen());
         System.out.println("headset plugged in");
         game.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         printSentToUnity();
     }
 }
