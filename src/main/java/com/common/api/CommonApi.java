@@ -50,10 +50,10 @@ public class CommonApi {
         Application app = (Application) mContext.getApplicationContext();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
-            // Runs for every activity of the application, so the first one destroyed unregisters
-            // the headset receiver.
+            // Runs for every activity of the application; only the one given to InitContext
+            // unregisters the headset receiver.
             public void onActivityDestroyed(Activity activity) {
-                mHeadSetService.Destroy();
+                if (activity == mContext) mHeadSetService.Destroy();
             }
 
             public void onActivityPaused(Activity activity) {

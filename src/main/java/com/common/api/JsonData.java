@@ -55,7 +55,7 @@ public class JsonData extends JSONObject {
             }
             else if( value instanceof  Float)
             {
-                this.put(key,(float)value);
+                this.put(key,(Float)value);
             }
             else if( value instanceof Long)
             {

@@ -97,6 +97,9 @@ public class CommonApiTest {
 
     @Test
     public void destroyingTheActivityUnregistersTheReceiver() {
+        // another activity of the app closing leaves the headset messages on
+        Robolectric.buildActivity(UnityGameActivity.class).setup().pause().stop().destroy();
+        assertEquals(toTools("OnHeadSetConnected"), broadcast(plug(1)));
         controller.pause().stop().destroy();
         assertEquals(Collections.emptyList(), broadcast(plug(1)));
         // a new activity starts it again
@@ -104,6 +107,14 @@ public class CommonApiTest {
         activity = controller.get();
         CommonApi.instance.InitContext(activity);
         assertEquals(toTools("OnHeadSetConnected"), broadcast(plug(1)));
+    }
+
+    @Test
+    public void jsonDataReadsBackWhatWasSet() {
+        JsonData data = CommonApi.instance.StructureJsonData("f");
+        data.setData("float", 1.5f);
+        assertEquals(1.5f, data.getDataFloat("float"), 0f);
+        assertEquals("f", data.getDataString("func"));
     }
 
     @Test

@@ -196,7 +196,7 @@ public abstract class BaseSdk implements ISdk{
             } else if (item.getValue() instanceof Long) {
                 bundle.putLong(item.getKey(), (Long) item.getValue());
             } else {
-                Log.w(getTag(), "mapToBundle: unsupported type: "+item.getValue().getClass().getName());
+                Log.w(getTag(), "mapToBundle: unsupported type: "+(item.getValue() == null ? null : item.getValue().getClass().getName()));
             }
         }
         return bundle;

@@ -21,7 +21,7 @@ public class JsonUtils {
      * yields defaultValue.
      */
     public static Integer getInteger(JSONObject json, String key, Integer defaultValue) {
-        int value;
+        Integer value;
         try {
             value = Integer.parseInt(json.getString(key));
         } catch (Exception e) {
@@ -143,15 +143,15 @@ public class JsonUtils {
      * @return HashMap
      */
     public static HashMap<String, String> parseToMap(String inputJson) {
-        // Each value is expected to be a JSON string because of the String cast. Input that fails
-        // to parse returns an empty map.
+        // Numbers, booleans and nested values are kept as their JSON text. Input that fails to
+        // parse returns an empty map.
         HashMap<String, String> attrs = new HashMap<>();
         try {
             JSONObject jsonObject = new JSONObject(inputJson);
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 String obj = String.valueOf(iterator.next());
-                attrs.put(obj, (String) jsonObject.get(obj));
+                attrs.put(obj, jsonObject.getString(obj));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -168,15 +168,15 @@ public class JsonUtils {
         try {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
-                String key = iterator.next().trim();
+                String key = iterator.next();
                 if (jsonObject.get(key) instanceof JSONObject) {
                     HashMap<String, Object> itemMap = new HashMap<>();
                     jsonToMap(((JSONObject) jsonObject.get(key)), itemMap);
-                    map.put(key, itemMap);
+                    map.put(key.trim(), itemMap);
                 } else if (jsonObject.get(key) instanceof JSONArray) {
                     List<Map<String, Object>> list = new ArrayList<>();
                     jsonArrayToList(((JSONArray) jsonObject.get(key)), list);
-                    map.put(key, list);
+                    map.put(key.trim(), list);
                 } else {
                     // 处理 json Value 值
                     Object value = jsonObject.get(key);

@@ -114,8 +114,7 @@ public final class StringUtils {
 
     public static String capitalize(String s) {
         if (isEmpty(s)) return s;
-        // Subtracting 32 is the ASCII case offset: 'a' 97 becomes 'A' 65.
-        return Character.isLowerCase(s.charAt(0)) ? (char) (s.charAt(0) - 32) + s.substring(1) : s;
+        return Character.isLowerCase(s.charAt(0)) ? Character.toUpperCase(s.charAt(0)) + s.substring(1) : s;
     }
 
     public static boolean anyEmpty(final CharSequence... list) {
@@ -208,7 +207,7 @@ public final class StringUtils {
 
     public static String decapitalize(String s) {
         if (isEmpty(s)) return s;
-        return Character.isUpperCase(s.charAt(0)) ? (char) (s.charAt(0) + 32) + s.substring(1) : s;
+        return Character.isUpperCase(s.charAt(0)) ? Character.toLowerCase(s.charAt(0)) + s.substring(1) : s;
     }
 
     public static int length2(CharSequence s) {
@@ -323,9 +322,9 @@ public final class StringUtils {
     public static Spannable colorTwoParts(String other, int color, String mime, int mimeColor) {
         String text = other + mime;
         Spannable spanText = new SpannableString(text);
-        // Each span is placed at the first occurrence of its part in the joined text.
+        // The first part is coloured at the start and the second part after it.
         spanText.setSpan(new ForegroundColorSpan(color), text.indexOf(other), text.indexOf(other) + other.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(new ForegroundColorSpan(mimeColor), text.indexOf(mime), text.indexOf(mime) + mime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(mimeColor), other.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
 
@@ -333,11 +332,10 @@ public final class StringUtils {
      * 把文本中匹配到的关键字染色
      */
     public static Spannable highlight(String text, String keywords, int color) {
-        // Only the first match is coloured; keywords must occur in text, since otherwise start is
-        // -1.
+        // Only the first match is coloured; text without the keywords is left uncoloured.
         int start = text.indexOf(keywords);
         Spannable content = new SpannableString(text);
-        content.setSpan(new ForegroundColorSpan(color), start, start +
+        if (start >= 0) content.setSpan(new ForegroundColorSpan(color), start, start +
                 keywords.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return content;
     }

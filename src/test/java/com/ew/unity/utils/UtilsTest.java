@@ -37,6 +37,8 @@ public class UtilsTest {
         assertEquals("cba", StringUtils.reverse("abc"));
         assertTrue(StringUtils.equalsIgnoreTrailingSlash("a/", "a"));
         assertFalse(StringUtils.equalsIgnoreTrailingSlash("a//", "a"));
+        assertEquals(1, StringUtils.highlight("abc", "b", 1).getSpans(0, 3, Object.class).length);
+        assertEquals(0, StringUtils.highlight("abc", "z", 1).getSpans(0, 3, Object.class).length);
     }
 
     @Test
@@ -59,6 +61,11 @@ public class UtilsTest {
     public void jsonRules() throws Exception {
         JSONObject json = new JSONObject("{\"n\":\"1.5\",\"s\":\"x\",\"b\":true}");
         assertEquals(Integer.valueOf(9), JsonUtils.getInteger(json, "n", 9));
+        assertNull(JsonUtils.getInteger(json, "missing", null));
+        Map<String, String> attrs = JsonUtils.parseToMap("{\"s\":\"x\",\"b\":true,\"i\":1}");
+        assertEquals("x", attrs.get("s"));
+        assertEquals("true", attrs.get("b"));
+        assertEquals("1", attrs.get("i"));
         assertEquals("x", JsonUtils.getString(json, "s"));
         assertNull(JsonUtils.getString(json, "missing"));
         assertEquals("d", JsonUtils.getStringFromJson("not json", "s", "d"));
