@@ -8,17 +8,12 @@ import java.util.Map;
 
 /**
  * Stand-in for the ad platform, which is not rebuilt here. It has the one ad type that the app
- * knows, no TT channel, and keeps and logs what initOfApp was given.
+ * knows, no TT channel, and logs what initOfApp was given.
  */
 public class AdPlatform {
 
     private static final String TAG = "AdPlatform";
     private static final AdPlatform instance = new AdPlatform();
-
-    private String appId;
-    private String appKey;
-    private String channel;
-    private boolean openLog;
 
     public static AdPlatform getInstance() {
         return instance;
@@ -33,10 +28,6 @@ public class AdPlatform {
     }
 
     public void initOfApp(Context context, String appId, String appKey, String channel, boolean openLog) {
-        this.appId = appId;
-        this.appKey = appKey;
-        this.channel = channel;
-        this.openLog = openLog;
         Log.i(TAG, "initOfApp: appId=" + appId + ", appKey=" + appKey + ", channel=" + channel
                 + ", openLog=" + openLog);
     }
