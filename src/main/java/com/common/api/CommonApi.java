@@ -93,14 +93,14 @@ public class CommonApi {
         return result;
     }
 
-    public void sendMessageToUnity(String action,String FuncName){
-        String ToUntiy_GameOjbectName = "ToolsObj";//Unity接受消息的物体
-        String ToUntiy_FuncName = "ToolsCallUntiy"; //Untiy接受消息的方法
-        // An empty FuncName keeps the default method "ToolsCallUntiy".
-        if (!"".equals(FuncName)){
-            ToUntiy_FuncName = FuncName;
+    public void sendMessageToUnity(String action,String funcName){
+        String unityGameObjectName = "ToolsObj";//Unity接受消息的物体
+        String unityFuncName = "ToolsCallUntiy"; //Untiy接受消息的方法
+        // An empty funcName keeps the default method "ToolsCallUntiy".
+        if (!"".equals(funcName)){
+            unityFuncName = funcName;
         }
-        UnityPlayer.UnitySendMessage(ToUntiy_GameOjbectName,ToUntiy_FuncName,action);//android调用unity的代码
+        UnityPlayer.UnitySendMessage(unityGameObjectName,unityFuncName,action);//android调用unity的代码
     }
 
     /**
@@ -169,22 +169,22 @@ public class CommonApi {
         }
         else {
             Log.d(" Login", "IsUnNormalScreen 22222------");
-            if(CommonScreenAdaptation.IsOppoAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.OPPO))
+            if(CommonScreenAdaptation.IsPhoneTypeAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.OPPO))
             {
                 Log.d(" Login", "IsUnNormalScreen ---------OPPO!  VERSION：" + Build.VERSION.SDK_INT);
                 return "1";
             }
-            else if(CommonScreenAdaptation.IsOppoAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.HuaWei))
+            else if(CommonScreenAdaptation.IsPhoneTypeAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.HuaWei))
             {
                 Log.d(" Login", "IsUnNormalScreen ---------HuaWei!  VERSION：" + Build.VERSION.SDK_INT);
                 return "1";
             }
-            else if(CommonScreenAdaptation.IsOppoAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.XiaoMi))
+            else if(CommonScreenAdaptation.IsPhoneTypeAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.XiaoMi))
             {
                 Log.d(" Login", "IsUnNormalScreen ---------XiaoMi!  VERSION：" + Build.VERSION.SDK_INT);
                 return "1";
             }
-            else if(CommonScreenAdaptation.IsOppoAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.VIVO))
+            else if(CommonScreenAdaptation.IsPhoneTypeAndHasNotch((Activity)mContext, CommonScreenAdaptation.AndroidPhoneType.VIVO))
             {
                 Log.d(" Login", "IsUnNormalScreen ---------VIVO!  VERSION：" + Build.VERSION.SDK_INT);
                 return "1";

@@ -47,7 +47,7 @@ public class CommonScreenAdaptation {
      * True where the device's maker is the given type and ScreenAdaptation's check for that maker
      * finds a notch.
      */
-    public static boolean IsOppoAndHasNotch(Activity activity, AndroidPhoneType type) {
+    public static boolean IsPhoneTypeAndHasNotch(Activity activity, AndroidPhoneType type) {
         return type.isMaker(Build.MANUFACTURER) && ScreenAdaptation.getSafeArea(activity) > 0;
     }
 }

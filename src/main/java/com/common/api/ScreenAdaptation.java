@@ -42,17 +42,17 @@ public class ScreenAdaptation {
         }
 
         // These are substring matches on the upper-cased maker, so REALME shares the OPPO path.
-        String Manufacturer = Build.MANUFACTURER;
-        Manufacturer = Manufacturer.toUpperCase();
-        Log.d(TAG, "Phone Manufacturer is "+Manufacturer);
+        String manufacturer = Build.MANUFACTURER;
+        manufacturer = manufacturer.toUpperCase();
+        Log.d(TAG, "Phone Manufacturer is "+manufacturer);
         // xiaomi
-        if (Manufacturer.contains("XIAOMI")) {
+        if (manufacturer.contains("XIAOMI")) {
             return getXiaoMiSafeArea(activity);
-        } else if (Manufacturer.contains("OPPO") || Manufacturer.contains("REALME")) {
+        } else if (manufacturer.contains("OPPO") || manufacturer.contains("REALME")) {
             return getOppoSafeArea(activity);
-        } else if (Manufacturer.contains("VIVO")) {
+        } else if (manufacturer.contains("VIVO")) {
             return getVivoSafeArea(activity);
-        } else if(Manufacturer.contains("HUAWEI")) {
+        } else if(manufacturer.contains("HUAWEI")) {
             return getHuaweiSafeArea(activity);
         }else {
             return 0;

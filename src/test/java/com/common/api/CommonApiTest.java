@@ -148,23 +148,23 @@ public class CommonApiTest {
     @Test
     public void makerNotchChecks() {
         ShadowBuild.setManufacturer("OPPO");
-        assertFalse(CommonScreenAdaptation.IsOppoAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
+        assertFalse(CommonScreenAdaptation.IsPhoneTypeAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
         assertEquals(0, ScreenAdaptation.getSafeArea(activity));
 
         shadowOf(activity.getPackageManager()).setSystemFeature(OPPO_NOTCH, true);
-        assertTrue(CommonScreenAdaptation.IsOppoAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
-        assertFalse(CommonScreenAdaptation.IsOppoAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.VIVO));
+        assertTrue(CommonScreenAdaptation.IsPhoneTypeAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
+        assertFalse(CommonScreenAdaptation.IsPhoneTypeAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.VIVO));
         assertEquals("80", CommonApi.instance.GetSafeAreaHeight());
 
         ShadowBuild.setManufacturer("realme");
-        assertTrue(CommonScreenAdaptation.IsOppoAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
+        assertTrue(CommonScreenAdaptation.IsPhoneTypeAndHasNotch(activity, CommonScreenAdaptation.AndroidPhoneType.OPPO));
 
         // no maker's notch API is on this device
         for (String maker : new String[]{"Xiaomi", "vivo", "HUAWEI"}) {
             ShadowBuild.setManufacturer(maker);
             assertEquals(maker, 0, ScreenAdaptation.getSafeArea(activity));
             for (CommonScreenAdaptation.AndroidPhoneType type : CommonScreenAdaptation.AndroidPhoneType.values()) {
-                assertFalse(maker + " " + type, CommonScreenAdaptation.IsOppoAndHasNotch(activity, type));
+                assertFalse(maker + " " + type, CommonScreenAdaptation.IsPhoneTypeAndHasNotch(activity, type));
             }
         }
     }

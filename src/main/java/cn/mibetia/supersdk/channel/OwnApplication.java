@@ -30,16 +30,16 @@ public class OwnApplication extends EwUnityApp {
         ctx = this;
         ////////////// ----------- 广告 ------------ ////////////
         // 获取广告渠道信息
-        String ADChannelName = MetaDataUtils.getMetaString(ctx, "AD_CHANNEL_NAME");
+        String channelName = MetaDataUtils.getMetaString(ctx, "AD_CHANNEL_NAME");
         // Without AD_CHANNEL_NAME, adChannelName keeps its "" default.
-        if (!StringUtils.isEmpty(ADChannelName)) {
-            adChannelName = ADChannelName;
+        if (!StringUtils.isEmpty(channelName)) {
+            adChannelName = channelName;
         }
 
         // 获取广告信息
         String adid = MetaDataUtils.getMetaString(ctx, "AD_APPID");
         String adappkey = MetaDataUtils.getMetaString(ctx, "AD_APPKEY");
-        String gameLogType = MetaDataUtils.getMetaString(ctx, "OPEN_AD_LOG");
+        String openAdLog = MetaDataUtils.getMetaString(ctx, "OPEN_AD_LOG");
         String ttChannelNumber = "";
         Map<String, String> ttMap = new HashMap<String, String>();
         if (AdPlatform.getInstance().getAdType().equals("TT")) {
@@ -49,15 +49,15 @@ public class OwnApplication extends EwUnityApp {
         }
         // A missing OPEN_AD_LOG counts as "false". Only the exact, case-sensitive "true" turns ad
         // logging on.
-        if (StringUtils.isEmpty(gameLogType)) {
+        if (StringUtils.isEmpty(openAdLog)) {
             Log.i(TAG, "openAdLog or oid is null");
-            gameLogType = "false";
+            openAdLog = "false";
         }
         if (!StringUtils.isEmpty(ttChannelNumber)) {
             Log.i(TAG, "application ttChannelNumber:" + ttChannelNumber);
         }
         // isOpenAdLog must be settled here, before initOfApp receives it.
-        if (!StringUtils.isEmpty(gameLogType) && gameLogType.equals("true")) {
+        if (!StringUtils.isEmpty(openAdLog) && openAdLog.equals("true")) {
             Log.i(TAG, "open log");
             isOpenAdLog = true;
         }

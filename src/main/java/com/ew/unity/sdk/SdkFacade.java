@@ -37,10 +37,10 @@ public class SdkFacade implements ISdk {
      * getInstance fails for every caller.
      */
     private SdkFacade() {
-        ISdkFactory factory = ReflectUtils.newInstance2(DOMESTIC_FACTORY_CLASS, ISdkFactory.class);
+        ISdkFactory factory = ReflectUtils.newInstance(DOMESTIC_FACTORY_CLASS, ISdkFactory.class);
         if (null == factory) {
             Log.i(TAG, "use oversea sdk impl");
-            factory = ReflectUtils.newInstance2(OVERSEA_FACTORY_CLASS, ISdkFactory.class);
+            factory = ReflectUtils.newInstance(OVERSEA_FACTORY_CLASS, ISdkFactory.class);
         } else {
             Log.i(TAG, "use domestic sdk impl");
         }

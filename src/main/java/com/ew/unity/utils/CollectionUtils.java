@@ -120,7 +120,7 @@ public class CollectionUtils {
      * @param key    参数key
      * @param value  参数值
      */
-    public static Map<String, Object> putIfNotEmpty(Map<String, Object> params, String key, Object value) {
+    public static Map<String, Object> putValue(Map<String, Object> params, String key, Object value) {
         // Passes skipEmpty as false, so null and empty values are stored; only an empty key is
         // dropped.
         return putValue(params, key, value, false);

@@ -150,8 +150,8 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(inputJson);
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
-                String obj = String.valueOf(iterator.next());
-                attrs.put(obj, jsonObject.getString(obj));
+                String key = iterator.next();
+                attrs.put(key, jsonObject.getString(key));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -53,16 +53,16 @@ public class MetaDataUtils {
     public static String getMetaString(Context context, String key, String defValue) {
         // Non-string values go through String.valueOf, so an integer entry comes back as its
         // decimal text.
-        String defaultValue = defValue;
+        String value = defValue;
         try {
             Object object = getMetaValue(context, key);
             if (object != null) {
-                defaultValue = String.valueOf(object);
+                value = String.valueOf(object);
             }
         } catch (Exception e) {
             // catch exception
         }
-        return defaultValue;
+        return value;
     }
 
     /**

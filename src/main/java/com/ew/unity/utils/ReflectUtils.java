@@ -8,11 +8,11 @@ public class ReflectUtils {
     /**
      * 创建反射类
      */
-    public static <T> T newInstance2(String className, Class<T> cls) {
+    public static <T> T newInstance(String className, Class<T> cls) {
         // Any failure returns null; the unchecked cast leaves type mismatches to the caller.
         try {
-            Class<?> getCls = Class.forName(className);
-            return (T) getCls.newInstance();
+            Class<?> clazz = Class.forName(className);
+            return (T) clazz.newInstance();
         } catch (Exception e) {
             return null;
         }

@@ -57,7 +57,7 @@ public final class StringUtils {
     }
 
     public static String reverse(String s) {
-        int len = length2(s);
+        int len = length(s);
         if (len <= 1) return s;
         // Swaps pairs from both ends. With an odd length such as 5, mid is 2 and the centre char
         // stays put.
@@ -210,7 +210,7 @@ public final class StringUtils {
         return Character.isUpperCase(s.charAt(0)) ? Character.toLowerCase(s.charAt(0)) + s.substring(1) : s;
     }
 
-    public static int length2(CharSequence s) {
+    public static int length(CharSequence s) {
         return s == null ? 0 : s.length();
     }
 
@@ -319,12 +319,12 @@ public final class StringUtils {
     /**
      * 处理文字颜色
      */
-    public static Spannable colorTwoParts(String other, int color, String mime, int mimeColor) {
-        String text = other + mime;
+    public static Spannable colorTwoParts(String first, int firstColor, String second, int secondColor) {
+        String text = first + second;
         Spannable spanText = new SpannableString(text);
         // The first part is coloured at the start and the second part after it.
-        spanText.setSpan(new ForegroundColorSpan(color), text.indexOf(other), text.indexOf(other) + other.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(new ForegroundColorSpan(mimeColor), other.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(firstColor), text.indexOf(first), text.indexOf(first) + first.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(secondColor), first.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
 

@@ -84,7 +84,7 @@ public class UtilsTest {
         Map<String, Object> map = new HashMap<>();
         CollectionUtils.putValue(map, "empty", "", true);
         CollectionUtils.putValue(map, "", "v", false);
-        CollectionUtils.putIfNotEmpty(map, "kept", null);
+        CollectionUtils.putValue(map, "kept", null);
         assertEquals(1, map.size());
         assertTrue(map.containsKey("kept"));
 
