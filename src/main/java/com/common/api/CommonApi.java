@@ -95,7 +95,7 @@ public class CommonApi {
 
     public void sendMessageToUnity(String action,String funcName){
         String unityGameObjectName = "ToolsObj";//Unity接受消息的物体
-        String unityFuncName = "ToolsCallUntiy"; //Untiy接受消息的方法
+        String unityFuncName = UnityFuncName.Unity_callCommonCallBack; //Untiy接受消息的方法
         // An empty funcName keeps the default method "ToolsCallUntiy".
         if (!"".equals(funcName)){
             unityFuncName = funcName;
@@ -116,13 +116,13 @@ public class CommonApi {
         String country = locale.getCountry();
         String lan = language+"-"+country;
         if(language.equals("zh")){
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 try {
                     s = locale.toLanguageTag();
                     // Simplified script, or no script with country CN, gives "zh-CN". For example,
                     // "zh-Hans-HK" gives "zh-CN" and "zh-HK" gives "zh-TW". If the tag throws, lan
                     // keeps its language-country value.
-                    if(s.contains("Hans") || (!s.contains("Hant")&&((country.equals("CN")?0:-1)==0)))lan = "zh-CN"; else lan = "zh-TW";
+                    if(s.contains("Hans") || (!s.contains("Hant")&&country.equals("CN")))lan = "zh-CN"; else lan = "zh-TW";
                 }catch (Exception e){
                 }
             }
@@ -133,7 +133,7 @@ public class CommonApi {
     public String GetBuildModel(){
         Log.d(" Login", "GetBuildModel: " + Build.MODEL);
 
-        return Build.MODEL.toString();
+        return Build.MODEL;
     }
 
     public String GetScreenValue(){
@@ -146,7 +146,7 @@ public class CommonApi {
      * Requires the context passed to InitContext to be an Activity.
      */
     public String GetSafeAreaHeight(){
-        return String.valueOf(com.common.api.ScreenAdaptation.getSafeArea((Activity)mContext));
+        return String.valueOf(ScreenAdaptation.getSafeArea((Activity)mContext));
     }
 
     /**
@@ -155,7 +155,7 @@ public class CommonApi {
      */
     public String IsUnNormalScreen(){
         Log.d(" Login", "IsUnNormalScreen VERSION：" + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Log.d(" Login", "IsUnNormalScreen Build.VERSION.SDK_INT >= Build.VERSION_CODES.P：");
 
             // The decor view must already be attached for root window insets to be available.

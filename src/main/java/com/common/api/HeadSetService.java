@@ -23,7 +23,7 @@ public class HeadSetService {
      * Guards against registering twice, and against unregistering when not registered, which makes
      * unregisterReceiver throw.
      */
-    private Boolean mRegistered = false;
+    private boolean mRegistered = false;
 
     public void StartService(){
         Log.d("HeadSetService", "StartService");
@@ -60,16 +60,15 @@ public class HeadSetService {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
-                // BluetoothProfile states: 0 is disconnected and 2 is connected. Connecting,
-                // disconnecting and the -1 missing-extra default send nothing.
+                // Connecting, disconnecting and the -1 missing-extra default send nothing.
                 int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
                 Log.d("BluetoothHeadset_1", "connection state changed to: " + state);
-                if(state == 0) {
-                    JsonData jsondata = mApi.StructureJsonData("OnBlueToothDisconnected");
+                if(state == BluetoothProfile.STATE_DISCONNECTED) {
+                    JsonData jsondata = mApi.StructureJsonData(UnityFuncName.Unity_callBluetoothDisconnected);
                     mApi.sendMessageToUnity(jsondata.toString(), "");
                 }
-                else  if (2 == state) {
-                    JsonData jsondata = mApi.StructureJsonData("OnBlueToothConnected");
+                else  if (BluetoothProfile.STATE_CONNECTED == state) {
+                    JsonData jsondata = mApi.StructureJsonData(UnityFuncName.Unity_callBluetoothConnected);
                     mApi.sendMessageToUnity(jsondata.toString(),"");
                 }
             }
@@ -78,16 +77,16 @@ public class HeadSetService {
                 int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
                 Log.d("BluetoothHeadset_2", "audio state changed to: " + state);
 
-               // 10 and 12 are the headset audio disconnected and connected states. Both send the
-               // same message, so Unity cannot tell them apart.
-               if (10== state) {
+               // The headset audio disconnected and connected states send the same message, so
+               // Unity cannot tell them apart.
+               if (BluetoothHeadset.STATE_AUDIO_DISCONNECTED == state) {
 
-                   JsonData jsondata2 = mApi.StructureJsonData("OnBluetoothStateChanged");
+                   JsonData jsondata2 = mApi.StructureJsonData(UnityFuncName.Unity_callBluetoothStateChanged);
                    mApi.sendMessageToUnity(jsondata2.toString(),"");
                 }
-                else if (12== state) {
+                else if (BluetoothHeadset.STATE_AUDIO_CONNECTED == state) {
 
-                   JsonData jsondata2 = mApi.StructureJsonData("OnBluetoothStateChanged");
+                   JsonData jsondata2 = mApi.StructureJsonData(UnityFuncName.Unity_callBluetoothStateChanged);
                    mApi.sendMessageToUnity(jsondata2.toString(),"");
                }
            }
@@ -99,11 +98,11 @@ public class HeadSetService {
                     int state = intent.getIntExtra("state", 0);
                     Log.d("HeadSetService 2", "state changed to: " + state);
                     if (state == 1) {   // on
-                        JsonData jsondata = mApi.StructureJsonData("OnHeadSetConnected");
+                        JsonData jsondata = mApi.StructureJsonData(UnityFuncName.Unity_callHeadSetConnected);
                         mApi.sendMessageToUnity(jsondata.toString(),"");
 
                     } else if (state == 0) {
-                        JsonData jsondata = mApi.StructureJsonData("OnHeadSetDisconnected");
+                        JsonData jsondata = mApi.StructureJsonData(UnityFuncName.Unity_callHeadSetDisconnected);
                         mApi.sendMessageToUnity(jsondata.toString(),"");
                     }
                 }

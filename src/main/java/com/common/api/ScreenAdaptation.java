@@ -31,11 +31,8 @@ public class ScreenAdaptation {
             if (windowInsets != null) {
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();
 
-                int safeArea = 0;
-
                 if (displayCutout != null) {
-                    safeArea = displayCutout.getSafeInsetTop();
-                    return safeArea;
+                    return displayCutout.getSafeInsetTop();
                 }
             }
 
@@ -63,8 +60,7 @@ public class ScreenAdaptation {
         // getIdentifier returns 0 when the resource does not exist, which gives 0 here.
         int resourceId = activity.getResources().getIdentifier("notch_height", "dimen", "android");
         if (resourceId > 0) {
-            int safeArea = activity.getResources().getDimensionPixelSize(resourceId);
-            return safeArea;
+            return activity.getResources().getDimensionPixelSize(resourceId);
         } else {
             return 0;
         }
@@ -83,7 +79,7 @@ public class ScreenAdaptation {
             return 0;
         }
         // dp to px
-        return (int) TypedValue.applyDimension(1, 32, activity.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, activity.getResources().getDisplayMetrics());
     }
 
     private static boolean hasNotchAtVivo() {

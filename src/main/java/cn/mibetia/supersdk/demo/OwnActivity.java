@@ -104,8 +104,8 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
      * 初始化View对象
      */
     private void initViews() {
-        containerView = (View) findViewById(R.id.container);
-        loadingView = (View) findViewById(R.id.loading_view);
+        containerView = findViewById(R.id.container);
+        loadingView = findViewById(R.id.loading_view);
         titleTv = (TextView) findViewById(R.id.title_tv);
         infoTv = (TextView) findViewById(R.id.info_tv);
 
@@ -518,7 +518,6 @@ public class OwnActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
-        return;
     }
 
     /**

@@ -97,23 +97,14 @@ public class WelcomeActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        String appId;
-        String signKey;
-        String packetId;
         switch (checkedId) {
             case R.id.portrait_rb://竖屏
                 setEtEnable(false);
-                appId = APP_ID_PORT;
-                signKey = SIGN_KEY_PORT;
-                packetId = PACKET_ID;
-                setParams(appId, signKey, packetId);
+                setParams(APP_ID_PORT, SIGN_KEY_PORT, PACKET_ID);
                 break;
             case R.id.landscape_rb://横屏
                 setEtEnable(false);
-                appId = APP_ID_LAND;
-                signKey = SIGN_KEY_LAND;
-                packetId = PACKET_ID;
-                setParams(appId, signKey, packetId);
+                setParams(APP_ID_LAND, SIGN_KEY_LAND, PACKET_ID);
                 break;
             case R.id.test_rb://测试模式
                 debugMode = DEBUG_MODE_TEST;

@@ -893,8 +893,7 @@ public class EwSdkDomesticImpl extends BaseSdk {
     private String createUnSupportedErrorResult() {
         // Yields {"errorCode":-1,"errorMsg":"unsupported function"}. Every unsupported-call
         // failure uses this code, so -1 marks "not available on this SDK".
-        ErrorInfo unSupportedErrorInfo = new ErrorInfo(-1, "unsupported function");
-        return createErrorResult(unSupportedErrorInfo);
+        return createErrorResult(new ErrorInfo(-1, "unsupported function"));
     }
 
 }

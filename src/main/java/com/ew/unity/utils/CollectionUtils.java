@@ -151,7 +151,7 @@ public class CollectionUtils {
     }
 
     public static Map<String, Object> putAll(Map<String, Object> sourceMap, Map<String, Object> resultMap) {
-        return CollectionUtils.putAllFiltered(sourceMap, resultMap, false);
+        return putAllFiltered(sourceMap, resultMap, false);
     }
 
     /**

@@ -37,7 +37,7 @@ public class NumberUtils {
      * 数值转换为long
      */
     public static long toLong(String val) {
-        return NumberUtils.parseLong(val, 0L);
+        return parseLong(val, 0L);
     }
 
     /**

@@ -85,8 +85,6 @@ public final class StringUtils {
                 chars[i] = ' ';
             } else if (65281 <= chars[i] && chars[i] <= 65374) {
                 chars[i] = (char) (chars[i] - 65248);
-            } else {
-                chars[i] = chars[i];
             }
         }
         return new String(chars);
@@ -105,8 +103,6 @@ public final class StringUtils {
                 chars[i] = (char) 12288;
             } else if (33 <= chars[i] && chars[i] <= 126) {
                 chars[i] = (char) (chars[i] + 65248);
-            } else {
-                chars[i] = chars[i];
             }
         }
         return new String(chars);
@@ -135,7 +131,7 @@ public final class StringUtils {
 
     public static String removeWhitespace(String src) {
         // Removes every whitespace char anywhere in the string; null returns "" rather than null.
-        return src != null ? (Pattern.compile("\\s*|\t|\r|\n").matcher(src).replaceAll("")) : ("");
+        return src != null ? Pattern.compile("\\s*|\t|\r|\n").matcher(src).replaceAll("") : "";
     }
 
     public static boolean containsAll(String src, List<String> list) {
@@ -277,10 +273,10 @@ public final class StringUtils {
     public static String randomChar() {
         // Returns a digit 0..9 about half the time, otherwise a lowercase letter 'a'..'z' (97 to
         // 122).
-        if ((int) Math.round(Math.random() * (1 - 0) + 0) != 0) {
-            return String.valueOf(Math.round(Math.random() * (9 - 0) + 0));
+        if (Math.round(Math.random()) != 0) {
+            return String.valueOf(Math.round(Math.random() * 9));
         } else {
-            return String.valueOf((char) (int) Math.round(Math.random() * (25 - 0) + 97));
+            return String.valueOf((char) Math.round(Math.random() * 25 + 97));
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The rules of the helpers that the jobs rest on.
+ * The rules of the helpers in com.ew.unity.utils and MathUtil.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
