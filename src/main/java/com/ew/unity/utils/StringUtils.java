@@ -319,7 +319,7 @@ public final class StringUtils {
         String text = first + second;
         Spannable spanText = new SpannableString(text);
         // The first part is coloured at the start and the second part after it.
-        spanText.setSpan(new ForegroundColorSpan(firstColor), text.indexOf(first), text.indexOf(first) + first.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(firstColor), 0, first.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new ForegroundColorSpan(secondColor), first.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
